@@ -1,0 +1,6 @@
+/* Stand-in for Facebook Audience Network, which is served but cannot run on the JVM (see README). */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
