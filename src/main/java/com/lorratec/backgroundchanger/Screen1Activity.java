@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * First-launch screen.
+ * First-launch screen. Opening it records the first launch, so later launches take the ad chain.
  */
 public class Screen1Activity extends AppCompatActivity {
 
@@ -12,5 +12,7 @@ public class Screen1Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen1);
+
+        new AppPrefs(this).setisFirstTime("notFirstTime");
     }
 }
