@@ -2,9 +2,10 @@ package com.lorratec.backgroundchanger;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.RelativeLayout;
 
 /**
- * Home screen that the splash's paths end on.
+ * Home screen that the splash's paths end on; it carries the banner.
  */
 public class SkipActivity extends AppCompatActivity {
 
@@ -12,5 +13,7 @@ public class SkipActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skip);
+
+        BannerAdsOptimization.BannerAdd(this, (RelativeLayout) findViewById(R.id.ads_container));
     }
 }
