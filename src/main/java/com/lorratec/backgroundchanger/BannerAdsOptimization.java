@@ -70,6 +70,7 @@ public class BannerAdsOptimization {
     public static void displayAdmobBanner(Context context, final RelativeLayout AdsContainer) {
         //.............................. AdMob Banner Ads........................//
         mAdView = new AdView(context);
+        final AdView adView = mAdView;
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(CommonUtilities.AM_BANNER_ON_HOME);
@@ -78,9 +79,10 @@ public class BannerAdsOptimization {
         mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
-                // Clears the container first so the AdMob banner is its only child.
+                // Clears the container first so the AdMob banner is its only child. Adds this call's
+                // own view, as a later call may already have replaced mAdView.
                 AdsContainer.removeAllViews();
-                AdsContainer.addView(mAdView);
+                AdsContainer.addView(adView);
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {

@@ -37,11 +37,10 @@ public class SplashActivity extends AppCompatActivity {
     Intent localIntent;
     AppPrefs appPrefs;
     /**
-     * Static, so every instance of this activity shares these references, and each new load
-     * replaces them.
+     * Held per instance, so the ads and the activity that they were made with go together.
      */
-    private static InterstitialAd interstitial;
-    private static com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd interstitial;
+    private com.facebook.ads.InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.prelax.moreapp.adapter.OurAppDatabaseAdapter;
@@ -52,5 +54,18 @@ public class SkipActivityTest {
         new OurAppDatabaseAdapter(RuntimeEnvironment.getApplication()).getWritableDatabase()
                 .execSQL("INSERT INTO apps (package_name, app_name) VALUES (?, ?)", new Object[] {"com.example.more", "More"});
         assertTrue(home().getChildAt(0) instanceof TextView);
+    }
+
+    @Test
+    public void adMobBannersLoadingTogetherEachGoToTheirOwnContainer() {
+        System.setProperty("ads.fill", "admob");
+        Context context = RuntimeEnvironment.getApplication();
+        RelativeLayout first = new RelativeLayout(context);
+        RelativeLayout second = new RelativeLayout(context);
+        BannerAdsOptimization.displayAdmobBanner(context, first);
+        BannerAdsOptimization.displayAdmobBanner(context, second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
     }
 }
