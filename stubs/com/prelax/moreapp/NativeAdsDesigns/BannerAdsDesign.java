@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class BannerAdsDesign {
 
-    /** A plain in-house banner: the server's app records would fill it; here it names them. */
+    /** A plain in-house banner: the server's app records would fill it; here it shows one fixed line. */
     public View BannerAdsDesign(Context context) {
         TextView banner = new TextView(context);
         banner.setText("More apps from us");
