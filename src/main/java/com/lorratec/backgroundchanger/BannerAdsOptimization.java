@@ -90,8 +90,7 @@ public class BannerAdsOptimization {
                 OurAppDatabaseAdapter databaseHandler = new OurAppDatabaseAdapter(context);
                 // A nonzero result means in-house app records exist to build a banner from.
                 if (databaseHandler.getRecordFoundOrNot() != 0) {
-                    BannerAdsDesign bnrdesg = new BannerAdsDesign();
-                    AdsContainer.addView(bnrdesg.BannerAdsDesign(context));
+                    AdsContainer.addView(new BannerAdsDesign().BannerAdsDesign(context));
                 }
             }
             @Override

@@ -2,7 +2,6 @@ package com.lorratec.backgroundchanger;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.RelativeLayout;
 
 /**
  * Home screen that the splash's paths end on; it carries the banner.
@@ -14,6 +13,6 @@ public class SkipActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skip);
 
-        BannerAdsOptimization.BannerAdd(this, (RelativeLayout) findViewById(R.id.ads_container));
+        BannerAdsOptimization.BannerAdd(this, findViewById(R.id.ads_container));
     }
 }

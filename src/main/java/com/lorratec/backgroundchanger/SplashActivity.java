@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
         // Runs the reachability check off the main thread. Its result picks either the offline
         // dialog or callHome.
         new isInternetWorking().execute(new Boolean[0]);
-        SDKInitForServerData sdkInitForServerData = new SDKInitForServerData(this, "com.lorratec.backgroundchanger", "162");
+        new SDKInitForServerData(this, "com.lorratec.backgroundchanger", "162");
 
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
                 HttpURLConnection urlc = (HttpURLConnection) (new URL("https://www.google.com/").openConnection());
                 urlc.setConnectTimeout(5000);
                 urlc.connect();
-                boolean networkStatus = (urlc.getResponseCode() == 200);
+                boolean networkStatus = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
                 urlc.disconnect();
                 return networkStatus;
             } catch (Exception e) {
