@@ -90,22 +90,22 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void onPostExecute(Boolean isOnline) {
+            super.onPostExecute(isOnline);
 
             // Offline path: the dialog's close button and the back key both lead to SkipActivity,
             // skipping the first-launch check and every ad.
-            if (aBoolean==false)
+            if (isOnline==false)
             {
-                final NoInternetConnections interstitialAds = new NoInternetConnections(SplashActivity.this);
+                final NoInternetConnections noInternetDialog = new NoInternetConnections(SplashActivity.this);
 
-                interstitialAds.setCanceledOnTouchOutside(false);
-                interstitialAds.setAnimationEnable(true);
-                interstitialAds.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
+                noInternetDialog.setCanceledOnTouchOutside(false);
+                noInternetDialog.setAnimationEnable(true);
+                noInternetDialog.setOnCloseListener(new InterstitialAdsListener.OnCloseListener() {
                     @Override
                     public void onClick() {
 
-                            interstitialAds.dismiss();
+                            noInternetDialog.dismiss();
                             Intent localIntent = new Intent(SplashActivity.this, SkipActivity.class);
                             SplashActivity.this.startActivity(localIntent);
                             SplashActivity.this.finish();
@@ -113,13 +113,13 @@ public class SplashActivity extends AppCompatActivity {
 
                     }
                 });
-                interstitialAds.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                noInternetDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         // Acting only on ACTION_UP keeps one back press from starting SkipActivity
                         // twice, once for key down and once for key up.
                         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                            interstitialAds.dismiss();
+                            noInternetDialog.dismiss();
                             Intent localIntent = new Intent(SplashActivity.this, SkipActivity.class);
                             SplashActivity.this.startActivity(localIntent);
                             SplashActivity.this.finish();
@@ -132,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
                 });
-                interstitialAds.show();
+                noInternetDialog.show();
             }
             else {
                 callHome();
